@@ -66,8 +66,7 @@ public class WrapperGetSearchByLatLong {
             try {
                 if (errorMessage == null) errorMessage = "";
                 if (error){
-                    // The type passed here is always 0, whatever errorCode holds.
-                    onEventData.OnError(errorMessage,0);
+                    onEventData.OnError(errorMessage,errorCode);
                 }else{
                     if (onEventData != null) onEventData.OnGetData(userRet);
                 }

@@ -62,9 +62,7 @@ public class WrapperGetSearchByName {
                 // Exceptions without a message produce null here; listeners get "" instead.
                 if (errorMessage == null) errorMessage = "";
                 if (error){
-                    // The type reported is always 0; the codeCustom captured above is not passed
-                    // on.
-                    onEventData.OnError(errorMessage,0);
+                    onEventData.OnError(errorMessage,errorCode);
                 }else{
                     if (onEventData != null) onEventData.OnGetData(userRet);
                 }

@@ -66,8 +66,7 @@ public class WrapperGetUrlMaps {
             try {
                 if (errorMessage == null) errorMessage = "";
                 if (error){
-                    // Listeners always receive type 0 from this wrapper.
-                    onEventData.OnError(errorMessage,0);
+                    onEventData.OnError(errorMessage,errorCode);
                 }else{
                     if (onEventData != null) onEventData.OnGetData(userRet);
                 }
