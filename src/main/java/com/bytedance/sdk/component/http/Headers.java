@@ -11,8 +11,8 @@ public final class Headers {
      */
     private final String[] namesAndValues;
 
-    public Headers(String[] str) {
-        namesAndValues = str;
+    public Headers(String[] namesAndValues) {
+        this.namesAndValues = namesAndValues;
     }
 
     /**
