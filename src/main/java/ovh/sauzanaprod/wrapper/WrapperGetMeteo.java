@@ -44,11 +44,11 @@ public class WrapperGetMeteo {
         boolean error=false;
         int errorCode=0;
         String errorMessage="";
-        Meteos userRet;
+        Meteos data;
 
         protected void inBackground() {
             try {
-                userRet= api.getMeteo(code_pays);
+                data= api.getMeteo(code_pays);
             } catch (ExceptionBase ex) {
                 errorMessage = ex.getMessage();
                 error=true;
@@ -68,7 +68,7 @@ public class WrapperGetMeteo {
                 if (error){
                     onEventData.OnError(errorMessage,errorCode);
                 }else{
-                    if (onEventData != null) onEventData.OnGetData(userRet);
+                    if (onEventData != null) onEventData.OnGetData(data);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

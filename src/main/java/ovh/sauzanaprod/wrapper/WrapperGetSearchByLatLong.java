@@ -45,13 +45,13 @@ public class WrapperGetSearchByLatLong {
         boolean error=false;
         int errorCode=0;
         String errorMessage="";
-        Villes userRet;
+        Villes data;
 
         protected void inBackground() {
             try {
                 // The coordinates are sent as their decimal String form, for example 48.85 becomes
                 // "48.85".
-                userRet= api.getVillesFromLatLong(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+                data= api.getVillesFromLatLong(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
             } catch (ExceptionBase ex) {
                 errorMessage = ex.getMessage();
                 error=true;
@@ -68,7 +68,7 @@ public class WrapperGetSearchByLatLong {
                 if (error){
                     onEventData.OnError(errorMessage,errorCode);
                 }else{
-                    if (onEventData != null) onEventData.OnGetData(userRet);
+                    if (onEventData != null) onEventData.OnGetData(data);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -42,11 +42,11 @@ public class WrapperGetSearchByName {
         boolean error=false;
         int errorCode=0;
         String errorMessage="";
-        Villes userRet;
+        Villes data;
 
         protected void inBackground() {
             try {
-                userRet= api.getVillesFromName(ville);
+                data= api.getVillesFromName(ville);
             } catch (ExceptionBase ex) {
                 errorMessage = ex.getMessage();
                 error=true;
@@ -64,7 +64,7 @@ public class WrapperGetSearchByName {
                 if (error){
                     onEventData.OnError(errorMessage,errorCode);
                 }else{
-                    if (onEventData != null) onEventData.OnGetData(userRet);
+                    if (onEventData != null) onEventData.OnGetData(data);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -46,11 +46,11 @@ public class WrapperGetUrlMaps {
         boolean error=false;
         int errorCode=0;
         String errorMessage="";
-        UrlMaps userRet;
+        UrlMaps data;
 
         protected void inBackground() {
             try {
-                userRet= api.getUrlMaps(code_pays,unit_temp,unit_vent);
+                data= api.getUrlMaps(code_pays,unit_temp,unit_vent);
             } catch (ExceptionBase ex) {
                 errorMessage = ex.getMessage();
                 error=true;
@@ -68,7 +68,7 @@ public class WrapperGetUrlMaps {
                 if (error){
                     onEventData.OnError(errorMessage,errorCode);
                 }else{
-                    if (onEventData != null) onEventData.OnGetData(userRet);
+                    if (onEventData != null) onEventData.OnGetData(data);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
