@@ -56,11 +56,11 @@ public class WsApi {
         HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
         try {
             int status = connection.getResponseCode();
-            InputStream in = status == 200 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream in = status == HttpURLConnection.HTTP_OK ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; in != null && (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
-            if (status != 200) throw new ExceptionBase(body.toString("UTF-8"), status);
+            if (status != HttpURLConnection.HTTP_OK) throw new ExceptionBase(body.toString("UTF-8"), status);
             return new JSONArray(body.toString("UTF-8"));
         } finally {
             connection.disconnect();
